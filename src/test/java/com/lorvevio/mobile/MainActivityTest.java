@@ -20,6 +20,8 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -40,6 +42,10 @@ public class MainActivityTest {
         page.getWebViewClient().onPageFinished(webView, page.getLastLoadedUrl());
         assertTrue(page.getLastLoadedUrl().startsWith(
                 "javascript:(function(){document.getElementsByClassName('c-global-header')"));
+        // The page shows a second later, without holding up the main thread meanwhile.
+        assertEquals(View.INVISIBLE, webView.getVisibility());
+        assertTrue(loading.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, webView.getVisibility());
         assertFalse(loading.isShowing());
     }
@@ -70,6 +76,22 @@ public class MainActivityTest {
             page.getWebViewClient().onPageFinished(webView, addresses[i]);
             assertTrue(title, page.getLastLoadedUrl().endsWith(
                     "document.getElementsByClassName('c-global-footer')[0].style.display='none';})()"));
+            assertEquals(title, View.INVISIBLE, webView.getVisibility());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(title, View.VISIBLE, webView.getVisibility());
+        }
+    }
+
+    // A page left before it has loaded closes its loading dialog.
+    @Test
+    public void leavingAPageBeforeItLoadsClosesItsDialog() {
+        Menu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        for (int i = 0; i < menu.size(); i++) {
+            Dialog loading = ShadowDialog.getLatestDialog();
+            activity.onOptionsItemSelected(menu.getItem((i + 1) % menu.size()));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(menu.getItem(i).getTitle().toString(), loading.isShowing());
         }
     }
 }

@@ -28,6 +28,7 @@ public class OhioFragment extends Fragment {
     private static final String ARG_PARAM2 = "param2";
 
     WebView webView;
+    ProgressDialog dialog; //Loading bar
     /**
      * Script text built up in onCreateView and run by onPageFinished; it starts empty and each
      * call to onCreateView appends to it.
@@ -75,7 +76,7 @@ public class OhioFragment extends Fragment {
         getActivity().setTitle("Ohio Lottery Results");
 
         //Loading Bar while the page loads
-        final ProgressDialog dialog  = ProgressDialog.show(getContext(), "Loading", "Please wait...", true);
+        dialog = ProgressDialog.show(getContext(), "Loading", "Please wait...", true);
 
         //Connect the WebViews
         webView = view.findViewById(R.id.webView);
@@ -125,18 +126,17 @@ public class OhioFragment extends Fragment {
                 webView.loadUrl("javascript:(function(){" + js + "})()"); //Run JavaScript code
 
                 // The pause keeps the page hidden for one second after the script is sent and
-                // before it is shown.
-                try {
-                    Thread.sleep(1000); //Sleep for one second
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                // before it is shown; it is posted, so the UI thread stays free to run the script.
+                webView.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Shown even if the script threw part way, so a changed page layout still
+                        // appears, just with less hidden.
+                        webView.setVisibility(View.VISIBLE); //Make everything visible
 
-                // Shown even if the script threw part way, so a changed page layout still appears,
-                // just with less hidden.
-                webView.setVisibility(View.VISIBLE); //Make everything visible
-
-                dialog.dismiss(); //Dismiss loading bar
+                        dialog.dismiss(); //Dismiss loading bar
+                    }
+                }, 1000); //Wait one second
             }
         });
 
@@ -160,5 +160,12 @@ public class OhioFragment extends Fragment {
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A page left before it has loaded takes its loading bar with it.
+        dialog.dismiss();
     }
 }

@@ -28,6 +28,7 @@ public class Pick3MiddayFragment extends Fragment {
     private static final String ARG_PARAM2 = "param2";
 
     WebView webView;
+    ProgressDialog dialog; //Loading bar
     /**
      * Script text appended to in onCreateView; it starts empty and is run by onPageFinished.
      */
@@ -68,7 +69,7 @@ public class Pick3MiddayFragment extends Fragment {
         getActivity().setTitle("Pick 3 Midday");
 
         //Loading Bar while the page loads
-        final ProgressDialog dialog  = ProgressDialog.show(getContext(), "Loading", "Please wait...", true);
+        dialog = ProgressDialog.show(getContext(), "Loading", "Please wait...", true);
 
         //Connect the WebViews
         webView = view.findViewById(R.id.webView);
@@ -103,18 +104,17 @@ public class Pick3MiddayFragment extends Fragment {
                 webView.loadUrl("javascript:(function(){" + js + "})()"); //Run JavaScript code
 
                 // The one-second pause comes after the script is sent and before the page is
-                // shown.
-                try {
-                    Thread.sleep(1000); //Sleep for one second
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                // shown; it is posted, so the UI thread stays free to run the script.
+                webView.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Shown whether or not the script completed, so a changed layout still
+                        // becomes visible.
+                        webView.setVisibility(View.VISIBLE); //Make everything visible
 
-                // Shown whether or not the script completed, so a changed layout still becomes
-                // visible.
-                webView.setVisibility(View.VISIBLE); //Make everything visible
-
-                dialog.dismiss(); //Dismiss loading bar
+                        dialog.dismiss(); //Dismiss loading bar
+                    }
+                }, 1000); //Wait one second
             }
         });
 
@@ -136,5 +136,12 @@ public class Pick3MiddayFragment extends Fragment {
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A page left before it has loaded takes its loading bar with it.
+        dialog.dismiss();
     }
 }

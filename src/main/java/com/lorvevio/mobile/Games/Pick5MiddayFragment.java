@@ -34,6 +34,7 @@ public class Pick5MiddayFragment extends Fragment {
     private String mParam2;
     AdView mAdView;
     WebView webView;
+    ProgressDialog dialog; //Loading bar
     String js = "";
     public Pick5MiddayFragment() {
         // Required empty public constructor
@@ -75,9 +76,9 @@ public class Pick5MiddayFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_pick5_midday, container, false);
         getActivity().setTitle("Pick 5 Midday");
-        // The dialog is indeterminate (last argument true) and stays up until onPageFinished
-        // dismisses it.
-        final ProgressDialog dialog = ProgressDialog.show(getContext(), "Loading", "Please wait...", true);
+        // The dialog is indeterminate (last argument true) and stays up until the page is shown
+        // or the view is destroyed.
+        dialog = ProgressDialog.show(getContext(), "Loading", "Please wait...", true);
         webView=(WebView)view.findViewById(R.id.webView);
         // The page is kept hidden until the injected script has hidden the site's own chrome, so
         // the user never sees it unstyled.
@@ -120,15 +121,15 @@ public class Pick5MiddayFragment extends Fragment {
                 // The script is wrapped in an immediately invoked function so that its var
                 // declarations stay out of the page's global scope.
                 webView.loadUrl("javascript:(function(){"+js+"})()");
-                try {
-                    // This sleep runs on the UI thread and blocks it for one second before the
-                    // view is shown.
-                    Thread.sleep(1000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-                webView.setVisibility(View.VISIBLE);
-                dialog.dismiss();
+                // The view is shown one second later from the UI thread's queue, so the thread
+                // stays free to run the script meanwhile.
+                webView.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        webView.setVisibility(View.VISIBLE);
+                        dialog.dismiss();
+                    }
+                }, 1000);
             }
         });
         // The js string must be fully built before this load starts, because onPageFinished reads
@@ -155,5 +156,12 @@ public class Pick5MiddayFragment extends Fragment {
         mAdView.loadAd(adRequest);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A page left before it has loaded takes its loading bar with it.
+        dialog.dismiss();
     }
 }
