@@ -78,7 +78,7 @@ public class Pick5EveningFragment extends Fragment {
         // The dialog is indeterminate (last argument true) and stays up until the page is shown
         // or the view is destroyed.
         dialog = ProgressDialog.show(getContext(), "Loading", "Please wait...", true);
-        webView=(WebView)view.findViewById(R.id.webView);
+        webView=view.findViewById(R.id.webView);
         // The page is kept hidden until the injected script has hidden the site's own chrome, so
         // the user never sees it unstyled.
         webView.setVisibility(View.INVISIBLE);
